@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (stubs/): only what SaveCMD calls, under the real names and signatures.
+package org.bukkit;
+
+import java.util.UUID;
+
+public interface OfflinePlayer {
+	UUID getUniqueId();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (stubs/): only what SaveCMD calls, under the real names and signatures.
+package org.bukkit.event;
+
+public interface Listener {
+}
