@@ -126,9 +126,9 @@ class SaveCMDTest {
 	@Test
 	void adminViewRunsTheOwnersCommandForAnAdmin() {
 		run("join Steve", "chat Steve /sc add 1 say hi", "chat Steve /sc set public", "join Alex", "chat Alex /sc open Steve", "wait 10");
+		// No admin: nothing runs, and the cancelled click leaves the item in its slot
 		assertEquals("", run("click Alex 1 left"));
-		run("perm Alex sc.admin", "chat Alex /sc open Steve", "wait 10");
-		assertTrue(run("click Alex 1 left").contains("Alex issued server command: /say hi\n[to Alex] Unknown command.\n[Alex closed the inventory]"));
+		assertTrue(run("perm Alex sc.admin", "click Alex 1 left").contains("Alex issued server command: /say hi\n[to Alex] Unknown command.\n[Alex closed the inventory]"));
 	}
 
 	@Test
