@@ -27,12 +27,12 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 public class PluginMain extends JavaPlugin implements Listener {
 	private static PluginMain instance;
-	// Last "/sc add|replace" message; holds the text "null" when none is pending
-	public static Object lastScCommand;
-	// Last "/savecmd add|replace" message; holds the text "null" when none is pending
-	public static Object lastSavecmdCommand;
-	// Name of the player whose GUI is shown in the "admin" view
-	public static Object adminTarget;
+	// Each player's last "/sc add|replace" message, by name; the text "null" when none is pending
+	public static java.util.Map<String, Object> lastScCommand = new java.util.HashMap<>();
+	// Each player's last "/savecmd add|replace" message, by name; the text "null" when none is pending
+	public static java.util.Map<String, Object> lastSavecmdCommand = new java.util.HashMap<>();
+	// By viewer's name, the name of the player whose GUI is shown in the "admin" view
+	public static java.util.Map<String, Object> adminTarget = new java.util.HashMap<>();
 	
 	@Override
 	public void onEnable() {
@@ -50,7 +50,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 				Inventory __java_vbutil_GUI = Bukkit.createInventory((new GUIIdentifier(String.valueOf("27"))), 27, String.valueOf("SaveCMD"));
 				for (double __java_vbutil_Number2 = 0.0; __java_vbutil_Number2 <= 26.0; __java_vbutil_Number2++) {
 					final double __java_vbutil_Number = __java_vbutil_Number2;
-					if (!(String.valueOf(PlayerDataManager.getInstance().getData((OfflinePlayer) __java_vbutil_guiPlayer, "cmd." + String.valueOf(Math.round(__java_vbutil_Number)))).contains(String.valueOf("null")))) {
+					if (!(String.valueOf(PlayerDataManager.getInstance().getData((OfflinePlayer) __java_vbutil_guiPlayer, "cmd." + String.valueOf(Math.round(__java_vbutil_Number)))).equals(String.valueOf("null")))) {
 						__java_vbutil_optionLore = new java.util.ArrayList<Object>();
 						for (Object __java_vbutil_option : (java.util.List<Object>) getInstance().getConfig().get("lore")) {
 							((java.util.List<Object>) __java_vbutil_optionLore).add(ChatColor.translateAlternateColorCodes('&', String.valueOf(__java_vbutil_option).replace(String.valueOf("%command%"), String.valueOf(PlayerDataManager.getInstance().getData((OfflinePlayer) __java_vbutil_guiPlayer, "cmd." + String.valueOf(Math.round(__java_vbutil_Number)))))));
@@ -80,10 +80,10 @@ public class PluginMain extends JavaPlugin implements Listener {
 				Inventory __java_vbutil_GUI = Bukkit.createInventory((new GUIIdentifier(String.valueOf("admin"))), 27, String.valueOf("SaveCMD"));
 				for (double __java_vbutil_Number2 = 0.0; __java_vbutil_Number2 <= 26.0; __java_vbutil_Number2++) {
 					final double __java_vbutil_Number = __java_vbutil_Number2;
-					if (!(String.valueOf(PlayerDataManager.getInstance().getData(Bukkit.getOfflinePlayer(String.valueOf((adminTarget))), "cmd." + String.valueOf(Math.round(__java_vbutil_Number)))).contains(String.valueOf("null")))) {
+					if (!(String.valueOf(PlayerDataManager.getInstance().getData(Bukkit.getOfflinePlayer(String.valueOf((adminTarget.get(__java_vbutil_guiPlayer.getName())))), "cmd." + String.valueOf(Math.round(__java_vbutil_Number)))).equals(String.valueOf("null")))) {
 						__java_vbutil_optionLore = new java.util.ArrayList<Object>();
 						for (Object __java_vbutil_option : (java.util.List<Object>) getInstance().getConfig().get("lore")) {
-							((java.util.List<Object>) __java_vbutil_optionLore).add(ChatColor.translateAlternateColorCodes('&', String.valueOf(__java_vbutil_option).replace(String.valueOf("%command%"), String.valueOf(PlayerDataManager.getInstance().getData(Bukkit.getOfflinePlayer(String.valueOf((adminTarget))), "cmd." + String.valueOf(Math.round(__java_vbutil_Number)))))));
+							((java.util.List<Object>) __java_vbutil_optionLore).add(ChatColor.translateAlternateColorCodes('&', String.valueOf(__java_vbutil_option).replace(String.valueOf("%command%"), String.valueOf(PlayerDataManager.getInstance().getData(Bukkit.getOfflinePlayer(String.valueOf((adminTarget.get(__java_vbutil_guiPlayer.getName())))), "cmd." + String.valueOf(Math.round(__java_vbutil_Number)))))));
 						}
 						__java_vbutil_GUI.setItem((int) Math.round(__java_vbutil_Number), getNamedItemWithLore(Material.valueOf(String.valueOf((getInstance().getConfig().get("item")))), ChatColor.translateAlternateColorCodes('&', String.valueOf((getInstance().getConfig().get("title"))).replace(String.valueOf("%number%"), String.valueOf(Math.round(__java_vbutil_Number)))), (java.util.List<String>) __java_vbutil_optionLore));
 					} else {
@@ -102,7 +102,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 				Inventory __java_vbutil_GUI = Bukkit.createInventory((new GUIIdentifier(String.valueOf("9"))), 9, String.valueOf("SaveCMD"));
 				for (double __java_vbutil_Number2 = 0.0; __java_vbutil_Number2 <= 8.0; __java_vbutil_Number2++) {
 					final double __java_vbutil_Number = __java_vbutil_Number2;
-					if (!(String.valueOf(PlayerDataManager.getInstance().getData((OfflinePlayer) __java_vbutil_guiPlayer, "cmd." + String.valueOf(Math.round(__java_vbutil_Number)))).contains(String.valueOf("null")))) {
+					if (!(String.valueOf(PlayerDataManager.getInstance().getData((OfflinePlayer) __java_vbutil_guiPlayer, "cmd." + String.valueOf(Math.round(__java_vbutil_Number)))).equals(String.valueOf("null")))) {
 						__java_vbutil_optionLore = new java.util.ArrayList<Object>();
 						for (Object __java_vbutil_option : (java.util.List<Object>) getInstance().getConfig().get("lore")) {
 							((java.util.List<Object>) __java_vbutil_optionLore).add(ChatColor.translateAlternateColorCodes('&', String.valueOf(__java_vbutil_option).replace(String.valueOf("%command%"), String.valueOf(PlayerDataManager.getInstance().getData((OfflinePlayer) __java_vbutil_guiPlayer, "cmd." + String.valueOf(Math.round(__java_vbutil_Number)))))));
@@ -132,7 +132,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 				Inventory __java_vbutil_GUI = Bukkit.createInventory((new GUIIdentifier(String.valueOf("54"))), 54, String.valueOf("SaveCMD"));
 				for (double __java_vbutil_Number2 = 0.0; __java_vbutil_Number2 <= 53.0; __java_vbutil_Number2++) {
 					final double __java_vbutil_Number = __java_vbutil_Number2;
-					if (!(String.valueOf(PlayerDataManager.getInstance().getData((OfflinePlayer) __java_vbutil_guiPlayer, "cmd." + String.valueOf(Math.round(__java_vbutil_Number)))).contains(String.valueOf("null")))
+					if (!(String.valueOf(PlayerDataManager.getInstance().getData((OfflinePlayer) __java_vbutil_guiPlayer, "cmd." + String.valueOf(Math.round(__java_vbutil_Number)))).equals(String.valueOf("null")))
 							&& PlayerDataManager.getInstance().getData((OfflinePlayer) __java_vbutil_guiPlayer, "cmd." + String.valueOf(Math.round(__java_vbutil_Number))) != null) {
 						__java_vbutil_optionLore = new java.util.ArrayList<Object>();
 						for (Object __java_vbutil_option : (java.util.List<Object>) getInstance().getConfig().get("lore")) {
@@ -186,14 +186,14 @@ public class PluginMain extends JavaPlugin implements Listener {
 				if ((commandArgs.length > 0 ? commandArgs[0] : null) != null && (commandArgs.length > 1 ? commandArgs[1] : null) != null && (commandArgs.length > 2 ? commandArgs[2] : null) != null) {
 					if (checkEquals((commandArgs.length > 0 ? commandArgs[0] : null), "replace")) {
 						if (Double.parseDouble(commandArgs.length > 1 ? commandArgs[1] : null) > -1.0 && Double.parseDouble(commandArgs.length > 1 ? commandArgs[1] : null) < 54.0) {
-							if (String.valueOf(lastScCommand).contains(String.valueOf("null"))) {
-								PlayerDataManager.getInstance().setData((OfflinePlayer) commandSender, "cmd." + (commandArgs.length > 1 ? commandArgs[1] : null),
-										String.valueOf(lastSavecmdCommand).replace(String.valueOf("/savecmd replace " + (commandArgs.length > 1 ? commandArgs[1] : null) + " "), String.valueOf("")));
+							if (String.valueOf(lastScCommand.get(commandSender.getName())).equals(String.valueOf("null"))) {
+								PlayerDataManager.getInstance().setData((OfflinePlayer) commandSender, "cmd." + (int) Double.parseDouble(commandArgs.length > 1 ? commandArgs[1] : null),
+										String.valueOf(lastSavecmdCommand.get(commandSender.getName())).replace(String.valueOf("/savecmd replace " + (commandArgs.length > 1 ? commandArgs[1] : null) + " "), String.valueOf("")));
 								commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', String.valueOf((getInstance().getConfig().get("message.add")))));
 							} else {
-								if (String.valueOf(lastSavecmdCommand).contains(String.valueOf("null"))) {
-									PlayerDataManager.getInstance().setData((OfflinePlayer) commandSender, "cmd." + (commandArgs.length > 1 ? commandArgs[1] : null),
-											String.valueOf(lastScCommand).replace(String.valueOf("/sc replace " + (commandArgs.length > 1 ? commandArgs[1] : null) + " "), String.valueOf("")));
+								if (String.valueOf(lastSavecmdCommand.get(commandSender.getName())).equals(String.valueOf("null"))) {
+									PlayerDataManager.getInstance().setData((OfflinePlayer) commandSender, "cmd." + (int) Double.parseDouble(commandArgs.length > 1 ? commandArgs[1] : null),
+											String.valueOf(lastScCommand.get(commandSender.getName())).replace(String.valueOf("/sc replace " + (commandArgs.length > 1 ? commandArgs[1] : null) + " "), String.valueOf("")));
 									commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', String.valueOf((getInstance().getConfig().get("message.add")))));
 								} else {
 									commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatColor.translateAlternateColorCodes('&', "&cIts not empty")));
@@ -205,37 +205,37 @@ public class PluginMain extends JavaPlugin implements Listener {
 						}
 					if (checkEquals((commandArgs.length > 0 ? commandArgs[0] : null), "add")) {
 						if (Double.parseDouble(commandArgs.length > 1 ? commandArgs[1] : null) > -1.0 && Double.parseDouble(commandArgs.length > 1 ? commandArgs[1] : null) < 54.0) {
-							if (String.valueOf(PlayerDataManager.getInstance().getData((OfflinePlayer) commandSender, "cmd." + (commandArgs.length > 1 ? commandArgs[1] : null)))
-									.contains(String.valueOf("null"))) {
-								if (String.valueOf(lastScCommand).contains(String.valueOf("null"))) {
-									PlayerDataManager.getInstance().setData((OfflinePlayer) commandSender, "cmd." + (commandArgs.length > 1 ? commandArgs[1] : null),
-											String.valueOf(lastSavecmdCommand).replace(String.valueOf("/savecmd add " + (commandArgs.length > 1 ? commandArgs[1] : null) + " "), String.valueOf("")));
+							if (String.valueOf(PlayerDataManager.getInstance().getData((OfflinePlayer) commandSender, "cmd." + (int) Double.parseDouble(commandArgs.length > 1 ? commandArgs[1] : null)))
+									.equals(String.valueOf("null"))) {
+								if (String.valueOf(lastScCommand.get(commandSender.getName())).equals(String.valueOf("null"))) {
+									PlayerDataManager.getInstance().setData((OfflinePlayer) commandSender, "cmd." + (int) Double.parseDouble(commandArgs.length > 1 ? commandArgs[1] : null),
+											String.valueOf(lastSavecmdCommand.get(commandSender.getName())).replace(String.valueOf("/savecmd add " + (commandArgs.length > 1 ? commandArgs[1] : null) + " "), String.valueOf("")));
 									commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', String.valueOf((getInstance().getConfig().get("message.add")))));
 								} else {
-									if (String.valueOf(lastSavecmdCommand).contains(String.valueOf("null"))) {
-										PlayerDataManager.getInstance().setData((OfflinePlayer) commandSender, "cmd." + (commandArgs.length > 1 ? commandArgs[1] : null),
-												String.valueOf(lastScCommand).replace(String.valueOf("/sc add " + (commandArgs.length > 1 ? commandArgs[1] : null) + " "), String.valueOf("")));
+									if (String.valueOf(lastSavecmdCommand.get(commandSender.getName())).equals(String.valueOf("null"))) {
+										PlayerDataManager.getInstance().setData((OfflinePlayer) commandSender, "cmd." + (int) Double.parseDouble(commandArgs.length > 1 ? commandArgs[1] : null),
+												String.valueOf(lastScCommand.get(commandSender.getName())).replace(String.valueOf("/sc add " + (commandArgs.length > 1 ? commandArgs[1] : null) + " "), String.valueOf("")));
 										commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', String.valueOf((getInstance().getConfig().get("message.add")))));
 									}
 								}
 							} else {
 								commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatColor.translateAlternateColorCodes('&', "&cIts not empty")));
-								if (String.valueOf(lastScCommand).contains(String.valueOf("null"))) {
+								if (String.valueOf(lastScCommand.get(commandSender.getName())).equals(String.valueOf("null"))) {
 									((Player) commandSender).spigot().sendMessage(ComponentSerializer.parse(new StringBuilder().append("[\"\"").append(",").append("{").append("\"text\":\"Do you like to replace it?\\n\"")
 											.append("}").append(",").append("{").append("\"text\":\"[\\u2714]\"").append(",").append("\"color\":\"green\"").append(",").append("\"clickEvent\":")
 											.append("{").append("\"action\":\"suggest_command\"").append(",")
 											.append("\"value\":\"/sc replace " + (commandArgs.length > 1 ? commandArgs[1] : null) + " "
-													+ String.valueOf(lastSavecmdCommand).replace(String.valueOf("/savecmd add " + (commandArgs.length > 1 ? commandArgs[1] : null) + " "), String.valueOf(""))
+													+ String.valueOf(lastSavecmdCommand.get(commandSender.getName())).replace(String.valueOf("/savecmd add " + (commandArgs.length > 1 ? commandArgs[1] : null) + " "), String.valueOf("")).replace("\\", "\\\\").replace("\"", "\\\"")
 													+ "\"")
 											.append("}").append("}").append(",").append("{").append("\"text\":\" or \"").append("}").append(",").append("{").append("\"text\":\"[\\u274c]\"")
 											.append(",").append("\"color\":\"dark_red\"").append(",").append("\"insertion\":\"don't click tick \\u2714\"").append("}").append("]").toString()));
 								}
-								if (String.valueOf(lastSavecmdCommand).contains(String.valueOf("null"))) {
+								if (String.valueOf(lastSavecmdCommand.get(commandSender.getName())).equals(String.valueOf("null"))) {
 									((Player) commandSender).spigot().sendMessage(ComponentSerializer.parse(new StringBuilder().append("[\"\"").append(",").append("{").append("\"text\":\"Do you like to replace it?\\n\"")
 											.append("}").append(",").append("{").append("\"text\":\"[\\u2714]\"").append(",").append("\"color\":\"green\"").append(",").append("\"clickEvent\":")
 											.append("{").append("\"action\":\"suggest_command\"").append(",")
 											.append("\"value\":\"/sc replace " + (commandArgs.length > 1 ? commandArgs[1] : null) + " "
-													+ String.valueOf(lastScCommand).replace(String.valueOf("/sc add " + (commandArgs.length > 1 ? commandArgs[1] : null) + " "), String.valueOf(""))
+													+ String.valueOf(lastScCommand.get(commandSender.getName())).replace(String.valueOf("/sc add " + (commandArgs.length > 1 ? commandArgs[1] : null) + " "), String.valueOf("")).replace("\\", "\\\\").replace("\"", "\\\"")
 													+ "\"")
 											.append("}").append("}").append(",").append("{").append("\"text\":\" or \"").append("}").append(",").append("{").append("\"text\":\"[\\u274c]\"")
 											.append(",").append("\"color\":\"dark_red\"").append(",").append("\"insertion\":\"don't click tick \\u2714\"").append("}").append("]").toString()));
@@ -248,7 +248,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 					}
 				if ((commandArgs.length > 0 ? commandArgs[0] : null) != null && (commandArgs.length > 1 ? commandArgs[1] : null) != null) {
 					if (checkEquals((commandArgs.length > 0 ? commandArgs[0] : null), ChatColor.translateAlternateColorCodes('&', "remove"))) {
-						PlayerDataManager.getInstance().setData((OfflinePlayer) commandSender, "cmd." + (commandArgs.length > 1 ? commandArgs[1] : null),
+						PlayerDataManager.getInstance().setData((OfflinePlayer) commandSender, "cmd." + (int) Double.parseDouble(commandArgs.length > 1 ? commandArgs[1] : null),
 								ChatColor.translateAlternateColorCodes('&', "null"));
 						commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', String.valueOf((getInstance().getConfig().get("message.remove")))));
 					}
@@ -258,7 +258,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 									&& !((Permissible) commandSender).hasPermission("sc.admin")) {
 								commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', ChatColor.translateAlternateColorCodes('&', "&cIts not Public")));
 							} else {
-								adminTarget =(commandArgs.length > 1 ? commandArgs[1] : null);
+								adminTarget.put(commandSender.getName(), (commandArgs.length > 1 ? commandArgs[1] : null));
 								new BukkitRunnable() {
 									public void run() {
 										try {
@@ -296,6 +296,8 @@ public class PluginMain extends JavaPlugin implements Listener {
 					commandSender.sendMessage(new java.util.ArrayList<String>(Arrays.asList(ChatColor.translateAlternateColorCodes('&', "&2Help"), "- /savecmd/sc (will open GUI)",
 						"- /savecmd add <slot number> <command without \"/\">", "- /savecmd remove <slot number>", "- /savecmd set public/private", "- /savecmd open <player>")).toArray(new String[0]));
 				}
+			} catch (NumberFormatException e) {
+				commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', String.valueOf((getInstance().getConfig().get("message.range")))));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -386,7 +388,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 					((Player) event.getWhoClicked()).spigot()
 						.sendMessage(ComponentSerializer.parse("{\"text\":\"Click here to load command [\\u2714]\"" + "," + "\"bold\":true" + "," + "\"color\":\"green\""
 						+ "," + "\"clickEvent\":" + "{" + "\"action\":\"suggest_command\"" + "," + "\"value\":\"" + "/" + String.valueOf(PlayerDataManager.getInstance().getData((OfflinePlayer) (Player) event.getWhoClicked(),
-									"cmd." + String.valueOf(Math.round((double) event.getSlot()))))
+									"cmd." + String.valueOf(Math.round((double) event.getSlot())))).replace("\\", "\\\\").replace("\"", "\\\"")
 					+ "\"" + "}" + "}" + ""));
 			((HumanEntity) (Player) event.getWhoClicked()).closeInventory();
 		}
@@ -398,7 +400,7 @@ if (event.getID().equalsIgnoreCase("admin")) {
 	{
 		Object __java_vbutil_option = (((Permissible) (Player) event.getWhoClicked()).hasPermission("sc.admin"));
 		if (checkEquals(__java_vbutil_option, true) && event.getCurrentItem() != null) {
-			__java_vbutil_optionLore = adminTarget;
+			__java_vbutil_optionLore = adminTarget.get(((CommandSender) (Player) event.getWhoClicked()).getName());
 			Bukkit.dispatchCommand((CommandSender) (Player) event.getWhoClicked(),
 					String.valueOf(PlayerDataManager.getInstance().getData(Bukkit.getOfflinePlayer(String.valueOf((__java_vbutil_optionLore))), "cmd." + String.valueOf(Math.round((double) event.getSlot())))));
 			((HumanEntity) (Player) event.getWhoClicked()).closeInventory();
@@ -431,7 +433,7 @@ if (event.getID().equalsIgnoreCase("9")) {
 			((Player) event.getWhoClicked()).spigot().sendMessage(
 					ComponentSerializer.parse("{\"text\":\"Click here to load command [\\u2714]\"" + "," + "\"bold\":true" + "," + "\"color\":\"green\"" + "," + "\"clickEvent\":" + "{" + "\"action\":\"suggest_command\""
 							+ "," + "\"value\":\"" + "/" + String.valueOf(PlayerDataManager.getInstance().getData((OfflinePlayer) (Player) event.getWhoClicked(),
-									"cmd." + String.valueOf(Math.round((double) event.getSlot())))) + "\"" + "}" + "}" + ""));
+									"cmd." + String.valueOf(Math.round((double) event.getSlot())))).replace("\\", "\\\\").replace("\"", "\\\"") + "\"" + "}" + "}" + ""));
 			((HumanEntity) (Player) event.getWhoClicked()).closeInventory();
 		}
 		}
@@ -455,7 +457,7 @@ if (event.getID().equalsIgnoreCase("54")) {
 			((Player) event.getWhoClicked()).spigot().sendMessage(
 					ComponentSerializer.parse("{\"text\":\"Click here to load command [\\u2714]\"" + "," + "\"bold\":true" + "," + "\"color\":\"green\"" + "," + "\"clickEvent\":" + "{" + "\"action\":\"suggest_command\""
 							+ "," + "\"value\":\"" + "/" + String.valueOf(PlayerDataManager.getInstance().getData((OfflinePlayer) (Player) event.getWhoClicked(),
-									"cmd." + String.valueOf(Math.round((double) event.getSlot())))) + "\"" + "}" + "}" + ""));
+									"cmd." + String.valueOf(Math.round((double) event.getSlot())))).replace("\\", "\\\\").replace("\"", "\\\"") + "\"" + "}" + "}" + ""));
 			((HumanEntity) (Player) event.getWhoClicked()).closeInventory();
 		}
 		}
@@ -477,13 +479,14 @@ if (event.getID().equalsIgnoreCase("54")) {
 	@EventHandler (priority = EventPriority.NORMAL)
 	public void event2(org.bukkit.event.player.PlayerCommandPreprocessEvent event) throws Exception {
 		if (event.getMessage().startsWith("/sc add") || event.getMessage().startsWith("/sc replace")) {
-			lastScCommand = event.getMessage();
+			lastScCommand.put(event.getPlayer().getName(), event.getMessage());
+			lastSavecmdCommand.put(event.getPlayer().getName(), "null");
 			new BukkitRunnable() {
 
 				public void run() {
 
 					try {
-						lastScCommand = ChatColor.translateAlternateColorCodes('&', "null");
+						lastScCommand.put(event.getPlayer().getName(), ChatColor.translateAlternateColorCodes('&', "null"));
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -492,13 +495,14 @@ if (event.getID().equalsIgnoreCase("54")) {
 				}.runTaskLater(getInstance(), (long) 40);
 			}
 			if (event.getMessage().startsWith("/savecmd add") || event.getMessage().startsWith("/savecmd replace")) {
-			lastSavecmdCommand = event.getMessage();
+			lastSavecmdCommand.put(event.getPlayer().getName(), event.getMessage());
+			lastScCommand.put(event.getPlayer().getName(), "null");
 			new BukkitRunnable() {
 
 				public void run() {
 
 					try {
-						lastSavecmdCommand = ChatColor.translateAlternateColorCodes('&', "null");
+						lastSavecmdCommand.put(event.getPlayer().getName(), ChatColor.translateAlternateColorCodes('&', "null"));
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

@@ -64,7 +64,10 @@ class SaveCMDTest {
 	@Test
 	void addSavesUnderBothNamesIntoEmptySlotsOnly() {
 		assertTrue(run("join Steve", "chat Steve /sc add 1 say hi").contains("[to Steve] §2Command saved"));
-		assertTrue(run("wait 40", "chat Steve /savecmd add 2 say two").contains("§2Command saved"));
+		// Each player's own line is saved, though another /sc or /savecmd line is still pending
+		String saved = run("chat Steve /savecmd add 2 say two", "join Alex", "chat Alex /sc add 1 say yo");
+		assertTrue(saved.contains("[to Steve] §2Command saved"));
+		assertTrue(saved.contains("[to Alex] §2Command saved"));
 		String taken = run("wait 40", "chat Steve /sc add 1 say again");
 		assertTrue(taken.contains("§cIts not empty"));
 		assertTrue(taken.contains("<suggest_command /sc replace 1 say again>"));
@@ -72,6 +75,7 @@ class SaveCMDTest {
 		String gui = run("perm Steve sc.slot9", "chat Steve /sc");
 		assertTrue(gui.contains(SAVED_1));
 		assertTrue(gui.contains("lore=[§7/say two]"));
+		assertTrue(run("perm Alex sc.slot9", "chat Alex /sc").contains("lore=[§7/say yo]"));
 	}
 
 	@Test
@@ -128,6 +132,8 @@ class SaveCMDTest {
 		run("join Steve", "chat Steve /sc add 1 say hi", "chat Steve /sc set public", "join Alex", "chat Alex /sc open Steve", "wait 10");
 		// No admin: nothing runs, and the cancelled click leaves the item in its slot
 		assertEquals("", run("click Alex 1 left"));
+		// Another admin's view of another GUI leaves Alex's as it was
+		run("join Bob", "perm Bob sc.admin", "chat Bob /sc open Bob", "wait 10");
 		assertTrue(run("perm Alex sc.admin", "click Alex 1 left").contains("Alex issued server command: /say hi\n[to Alex] Unknown command.\n[Alex closed the inventory]"));
 	}
 

@@ -295,7 +295,7 @@ public class StubServer implements Server, PluginManager, BukkitScheduler {
 				out.println("<" + name + "> " + message);
 				return;
 			}
-			PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(message);
+			PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(this, message);
 			callEvent(event);
 			dispatchCommand(this, event.getMessage().substring(1));
 		}
