@@ -396,21 +396,17 @@ public class PluginMain extends JavaPlugin implements Listener {
 	return;
 }
 if (event.getID().equalsIgnoreCase("admin")) {
-	Object __java_vbutil_optionLore = null;
-	{
-		Object __java_vbutil_option = (((Permissible) (Player) event.getWhoClicked()).hasPermission("sc.admin"));
-		if (checkEquals(__java_vbutil_option, true) && event.getCurrentItem() != null) {
-			__java_vbutil_optionLore = adminTarget.get(((CommandSender) (Player) event.getWhoClicked()).getName());
-			Bukkit.dispatchCommand((CommandSender) (Player) event.getWhoClicked(),
-					String.valueOf(PlayerDataManager.getInstance().getData(Bukkit.getOfflinePlayer(String.valueOf((__java_vbutil_optionLore))), "cmd." + String.valueOf(Math.round((double) event.getSlot())))));
-			((HumanEntity) (Player) event.getWhoClicked()).closeInventory();
-			if (checkEquals(getInstance().getConfig().get("log"), true)) {
-				((CommandSender) Bukkit.getConsoleSender())
-						.sendMessage(ChatColor.translateAlternateColorCodes('&',
-								ChatColor.translateAlternateColorCodes('&', "&2[Savecmd]&r ") + ((CommandSender) (Player) event.getWhoClicked()).getName() + " >> /"
-										+ String.valueOf(PlayerDataManager.getInstance().getData(Bukkit.getOfflinePlayer(String.valueOf((__java_vbutil_optionLore))),
-												"cmd." + String.valueOf(Math.round((double) event.getSlot()))))));
-			}
+	if (((Permissible) (Player) event.getWhoClicked()).hasPermission("sc.admin") && event.getCurrentItem() != null) {
+		Object __java_vbutil_target = adminTarget.get(((CommandSender) (Player) event.getWhoClicked()).getName());
+		Bukkit.dispatchCommand((CommandSender) (Player) event.getWhoClicked(),
+				String.valueOf(PlayerDataManager.getInstance().getData(Bukkit.getOfflinePlayer(String.valueOf((__java_vbutil_target))), "cmd." + String.valueOf(Math.round((double) event.getSlot())))));
+		((HumanEntity) (Player) event.getWhoClicked()).closeInventory();
+		if (checkEquals(getInstance().getConfig().get("log"), true)) {
+			((CommandSender) Bukkit.getConsoleSender())
+					.sendMessage(ChatColor.translateAlternateColorCodes('&',
+							ChatColor.translateAlternateColorCodes('&', "&2[Savecmd]&r ") + ((CommandSender) (Player) event.getWhoClicked()).getName() + " >> /"
+									+ String.valueOf(PlayerDataManager.getInstance().getData(Bukkit.getOfflinePlayer(String.valueOf((__java_vbutil_target))),
+											"cmd." + String.valueOf(Math.round((double) event.getSlot()))))));
 		}
 	}
 	return;
