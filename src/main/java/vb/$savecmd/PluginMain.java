@@ -464,7 +464,7 @@ if (event.getID().equalsIgnoreCase("54")) {
 
 
 	@EventHandler (priority = EventPriority.NORMAL)
-	public void event1(org.bukkit.event.player.PlayerJoinEvent event) throws Exception {
+	public void onPlayerJoin(org.bukkit.event.player.PlayerJoinEvent event) throws Exception {
 		if (PlayerDataManager.getInstance().getData((OfflinePlayer) event.getPlayer(), "cmd.type") == null) {
 			PlayerDataManager.getInstance().setData((OfflinePlayer) event.getPlayer(), "cmd.type", ChatColor.translateAlternateColorCodes('&', "private"));
 		}
@@ -473,7 +473,7 @@ if (event.getID().equalsIgnoreCase("54")) {
 	
 	
 	@EventHandler (priority = EventPriority.NORMAL)
-	public void event2(org.bukkit.event.player.PlayerCommandPreprocessEvent event) throws Exception {
+	public void onPlayerCommandPreprocess(org.bukkit.event.player.PlayerCommandPreprocessEvent event) throws Exception {
 		if (event.getMessage().startsWith("/sc add") || event.getMessage().startsWith("/sc replace")) {
 			lastScCommand.put(event.getPlayer().getName(), event.getMessage());
 			lastSavecmdCommand.put(event.getPlayer().getName(), "null");
@@ -511,7 +511,7 @@ if (event.getID().equalsIgnoreCase("54")) {
 	
 	
 	@EventHandler (priority = EventPriority.NORMAL)
-	public void event3(org.bukkit.event.server.TabCompleteEvent event) throws Exception {
+	public void onTabComplete(org.bukkit.event.server.TabCompleteEvent event) throws Exception {
 		if (((Permissible) event.getSender()).hasPermission("sc.player")) {
 			if (checkEquals(event.getBuffer(), ChatColor.translateAlternateColorCodes('&', "/sc ")) || checkEquals(event.getBuffer(), ChatColor.translateAlternateColorCodes('&', "/savecmd "))) {
 				event.setCompletions(
