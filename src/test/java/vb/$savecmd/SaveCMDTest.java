@@ -18,7 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import stubs.StubServer;
 
-// Each job through the stand-in server, SaveCMD loaded from the test class path by its plugin.yml
+// Commands, GUI clicks, joins and tab completion through the stand-in server, SaveCMD loaded from the test class path by its plugin.yml
 class SaveCMDTest {
 	private static final String SAVED_1 = "1: ItemStack{PAPER x 1, {display-name=§6Command 1, lore=[§7/say hi]}}";
 	@TempDir
